@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (an attribution service, not reachable here): how much it logs.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE
+}

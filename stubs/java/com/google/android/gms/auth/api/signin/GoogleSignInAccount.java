@@ -1,0 +1,15 @@
+// Stand-in for Google Play services (the Play Games sign-in service is not reachable here): the
+// signed-in account.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String id;
+
+    GoogleSignInAccount(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -229,7 +229,6 @@ public class ApplovinUtil {
         return false;
     }
     public static boolean FT_Applovin_ShowAdForSpeed(){
-        // Always false; no ad is shown.
-        return false;
+        return FT_Applovin_ShowAd();
     }
 }

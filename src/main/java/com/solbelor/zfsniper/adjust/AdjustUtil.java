@@ -36,6 +36,7 @@ public class AdjustUtil {
 
         config.setSendInBackground(true);
         Adjust.onCreate(config);
+        a.getApplication().registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
         // Must be set before the call below, or the guard in OnResume would skip it. Init reports
         // a resume itself so the session starts even if the activity's onResume ran before Init.
         isInited = true;

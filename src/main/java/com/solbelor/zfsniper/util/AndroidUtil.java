@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.WindowManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,6 +20,11 @@ import ly.count.android.sdk.Countly;
 
 public class AndroidUtil {
     private static PowerManager.WakeLock _wakeLock;
+    /**
+     * The game's brightness (0..1); until SetBrightness the window's "no override", so the system
+     * brightness applies.
+     */
+    private static float _brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 
     public static float GetBrightness(Activity activity) {
 
@@ -35,6 +41,14 @@ public class AndroidUtil {
     }
 
     public static void Write(final Activity activity) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                lp.screenBrightness = _brightness;
+                activity.getWindow().setAttributes(lp);
+            }
+        });
     }
 
 	public static void NotifyWindowFocus(Activity activity, boolean hasFocus) {
@@ -46,9 +60,12 @@ public class AndroidUtil {
 	}
 
 	public static void ResetBrightness(Activity activity) {
+		Write(activity);
 	}
 
 	public static void SetBrightness(Activity activity, float value) {
+		_brightness = value;
+		Write(activity);
 	}
 
     public static void setWakeLock(Activity activity, boolean acquire) {

@@ -9,8 +9,8 @@ public class PingUtil {
     /**
      * 3000 stays as the result when ping fails or prints no summary line.
      */
-    private int time = 3000;
-    private boolean isDone = false;
+    private volatile int time = 3000;
+    private volatile boolean isDone = false;
 
     public PingUtil(String add) {
 
@@ -41,9 +41,10 @@ public class PingUtil {
     }
 
     private void pingThread() {
+        Process p = null;
         try {
             // address passed as a single argument so it cannot add options
-            Process p = Runtime.getRuntime().exec(
+            p = Runtime.getRuntime().exec(
                     new String[] { "ping", "-c", "2", "-w", "3", addr });
             BufferedReader buf = new BufferedReader(new InputStreamReader(
                     p.getInputStream()));
@@ -64,6 +65,10 @@ public class PingUtil {
             ex.printStackTrace();
 
         } finally {
+            if (p != null) {
+                // closes the process's streams, the reader's included
+                p.destroy();
+            }
             // This is set in finally, so it turns true even when the ping fails.
             isDone = true;
         }

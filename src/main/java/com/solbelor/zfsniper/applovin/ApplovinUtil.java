@@ -137,12 +137,12 @@ public class ApplovinUtil {
         rewardedAd.loadAd();
     }
 
-    private static MaxInterstitialAd insterAd;
+    private static MaxInterstitialAd interstitialAd;
     /**
      * Kept separate from retryAttempt so rewarded and interstitial failures back off
      * independently.
      */
-    private static int retryAttempt2;
+    private static int interstitialRetryAttempt;
     public static void InitInterstitialAd(Activity act){
         MaxAdListener interstitialListener = new MaxAdListener() {
             @Override
@@ -150,7 +150,7 @@ public class ApplovinUtil {
             {
                 // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
                 // Reset retry attempt
-                retryAttempt2 = 0;
+                interstitialRetryAttempt = 0;
                 Log.d("applovin","onAdLoaded");
             }
 
@@ -161,16 +161,16 @@ public class ApplovinUtil {
                 // Interstitial ad failed to load
                 // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
                 Log.d("applovin","onAdLoadFailed"+error);
-                retryAttempt2++;
+                interstitialRetryAttempt++;
                 // Same backoff as the rewarded ad: 2 s, 4 s, 8 s and so on, capped at 64 s.
-                long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt2 ) ) );
+                long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, interstitialRetryAttempt ) ) );
 
                 new Handler().postDelayed( new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        insterAd.loadAd();
+                        interstitialAd.loadAd();
                     }
                 }, delayMillis );
             }
@@ -194,7 +194,7 @@ public class ApplovinUtil {
             {
                 Log.d("applovin","onAdHidden");
                 // Interstitial ad is hidden. Pre-load the next ad
-                insterAd.loadAd();
+                interstitialAd.loadAd();
             }
 
             @Override
@@ -203,14 +203,14 @@ public class ApplovinUtil {
             {
                 // Interstitial ad failed to display. Load the next ad
                 UnityPlayer.UnitySendMessage(UnityObjectName, "CallFailed", "errorCode:"+error.getCode());
-                insterAd.loadAd();
+                interstitialAd.loadAd();
             }
         };
-        insterAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", act );
-        insterAd.setListener( interstitialListener );
+        interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", act );
+        interstitialAd.setListener( interstitialListener );
 
         // Load the first interstitial ad
-        insterAd.loadAd();
+        interstitialAd.loadAd();
     }
     public static boolean FT_Applovin_ShowAd(){
         // Returns false and sends no message when no ad is loaded, so the caller must handle that
@@ -222,8 +222,8 @@ public class ApplovinUtil {
         return false;
     }
     public static boolean FT_Applovin_ShowInterstitialAd() {
-        if (insterAd != null && insterAd.isReady()) {
-            insterAd.showAd();
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
             return true;
         }
         return false;

@@ -12,9 +12,9 @@ public class PingUtil {
     private volatile int time = 3000;
     private volatile boolean isDone = false;
 
-    public PingUtil(String add) {
+    public PingUtil(String address) {
 
-        addr = add;
+        addr = address;
 
         // The ping runs off the calling thread, so callers should poll getIsDone before reading
         // getTime.
@@ -36,8 +36,8 @@ public class PingUtil {
         return time;
     }
 
-    public static PingUtil Ping(String add) {
-        return new PingUtil(add);
+    public static PingUtil Ping(String address) {
+        return new PingUtil(address);
     }
 
     private void pingThread() {

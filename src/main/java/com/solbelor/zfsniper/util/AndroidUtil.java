@@ -30,14 +30,14 @@ public class AndroidUtil {
 
         // Starting at -255 makes a missing setting return -1f; otherwise the 0..255 system value
         // scales to 0..1, e.g. 128 gives about 0.502.
-        int  n=-255;
+        int  brightness=-255;
         try {
-            n = Settings.System.getInt(activity.getContentResolver(),
+            brightness = Settings.System.getInt(activity.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        return n / 255f;
+        return brightness / 255f;
     }
 
     public static void Write(final Activity activity) {
@@ -109,8 +109,7 @@ public class AndroidUtil {
 	}
 
 	public static String getCountry() {
-		Locale l = Locale.getDefault();
-		return l.getCountry();
+		return Locale.getDefault().getCountry();
 	}
 
 	public static String getMobileVersion() {
